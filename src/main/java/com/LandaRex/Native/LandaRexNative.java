@@ -54,8 +54,7 @@ public class LandaRexNative {
 	public boolean openFile( String filePath,int iRegen){
 		// Only a native return of exactly 1 counts as success; every other value, including 0 and
 		// negatives, yields false. The last argument is always passed as 0.
-		int iRet = nativeOpenFile(m_nc, filePath,iRegen,0);
-		return (iRet==1);
+		return nativeOpenFile(m_nc, filePath,iRegen,0) == 1;
 	}
 	
 	public void sendStringToExecute( String execute){
@@ -93,26 +92,22 @@ public class LandaRexNative {
     
     public float[] ViewToDoc(float dVx, float dVy){
     	// The returned array is passed on unchanged, with no length or null check.
-    	float[] a=nativeViewToDoc(m_nc, dVx, dVy);
-        return  a;
+        return nativeViewToDoc(m_nc, dVx, dVy);
     }
     
     public float[] DocToView(float dDx, float dDy){
-    	float[] a=nativeDocToView(m_nc, dDx, dDy);
-        return  a;
+        return nativeDocToView(m_nc, dDx, dDy);
     }
     
     /**
      * Returns the native id of the new tag; the same id can later be passed to DeleteObject.
      */
     public long DrawTag(String imageFile, float dDx, float dDy, float dScale){
-    	long a= nativeDrawTag(m_nc,imageFile,dDx,dDy,dScale);
-        return   a;
+        return nativeDrawTag(m_nc,imageFile,dDx,dDy,dScale);
     }
 
 	public void DeleteObject(long lId){
-		// A static native called through this; it behaves the same as a plain call.
-		this.nativeDeleteObject(m_nc, lId);
+		nativeDeleteObject(m_nc, lId);
 	}
 	
 	public void DoCommand(int id)
