@@ -58,18 +58,18 @@ public class MxCADAndroidRefreshFilePath
 	private void _rebuildSync()
 	{
 
-		String sPath = Environment.getExternalStorageDirectory().getPath() + "/" + "MxCAD" ;
-		File sdcard = new File(sPath);
-		if (sdcard.isDirectory())
+		String sPath = Environment.getExternalStorageDirectory().getPath() + "/MxCAD" ;
+		File folder = new File(sPath);
+		if (folder.isDirectory())
 		{
-			_readDir(sdcard);
+			_readDir(folder);
 		}
 
 		sPath = Environment.getExternalStorageDirectory().getPath() + "/tencent/QQfile_recv" ;
-		sdcard = new File(sPath);
-		if (sdcard.isDirectory())
+		folder = new File(sPath);
+		if (folder.isDirectory())
 		{
-			_readDir(sdcard);
+			_readDir(folder);
 		}
 	}
 

@@ -44,12 +44,12 @@ public class MxCADGetFileList
 	private void _rebuildSync(String dir)
 	{
 
-		File sdcard = new File(dir);
+		File folder = new File(dir);
 		// When the path is not a directory, no entries are reported, yet onFindComplete still
 		// runs.
-		if (sdcard.isDirectory())
+		if (folder.isDirectory())
 		{
-			_readDir(sdcard);
+			_readDir(folder);
 		}
 
 	}
@@ -61,7 +61,7 @@ public class MxCADGetFileList
 		onFindComplete();
 	}
 
-	public static native void onAddFile(String dir);
+	public static native void onAddFile(String path);
 	public static native void onFindComplete();
 
 }
